@@ -87,7 +87,7 @@ public class Rutina5R2Activity extends AppCompatActivity implements AdapterRutin
         t_level.setText(R.string.rutina5);
 
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("7");
+        t_nEjercicios.setText("8");
 
         ImageView imageView = (ImageView) findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_5);
