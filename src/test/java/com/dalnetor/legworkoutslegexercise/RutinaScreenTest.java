@@ -59,7 +59,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -80,16 +79,6 @@ public class RutinaScreenTest {
 
     private static String text(AppCompatActivity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static int loadRequests() {
-        int requests = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(AdView.TAG)) {
-            if (item.msg.startsWith("loadAd")) {
-                requests++;
-            }
-        }
-        return requests;
     }
 
     @Test
@@ -170,7 +159,7 @@ public class RutinaScreenTest {
         assertEquals(View.VISIBLE, routine.findViewById(R.id.av_bottom_banner).getVisibility());
         AppCompatActivity rest = Robolectric.buildActivity(DescansoActivity.class).setup().get();
         assertEquals(View.VISIBLE, rest.findViewById(R.id.av_bottom_banner).getVisibility());
-        assertEquals(2, loadRequests());
+        assertEquals(2, RutinasTest.calls(AdView.TAG, "loadAd"));
     }
 
     @Test
@@ -180,7 +169,7 @@ public class RutinaScreenTest {
         assertEquals(View.GONE, routine.findViewById(R.id.av_bottom_banner).getVisibility());
         AppCompatActivity rest = Robolectric.buildActivity(DescansoActivity.class).setup().get();
         assertEquals(View.GONE, rest.findViewById(R.id.av_bottom_banner).getVisibility());
-        assertEquals(0, loadRequests());
+        assertEquals(0, RutinasTest.calls(AdView.TAG, "loadAd"));
     }
 
     @Test

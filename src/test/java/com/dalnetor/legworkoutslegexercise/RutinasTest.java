@@ -74,14 +74,15 @@ public class RutinasTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private static int interstitialShows() {
-        int shows = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(InterstitialAd.TAG)) {
-            if (item.msg.startsWith("show")) {
-                shows++;
+    /** Counts the log lines of a stand-in whose message starts with the given call. */
+    static int calls(String tag, String call) {
+        int calls = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.startsWith(call)) {
+                calls++;
             }
         }
-        return shows;
+        return calls;
     }
 
     @Test
@@ -107,7 +108,7 @@ public class RutinasTest {
         int[] showsAfter = {1, 1, 1, 2};
         for (int row = 0; row < 4; row++) {
             assertEquals(groups[row].getName(), tap(main, row).getComponent().getClassName());
-            assertEquals(showsAfter[row], interstitialShows());
+            assertEquals(showsAfter[row], calls(InterstitialAd.TAG, "show"));
         }
     }
 
@@ -126,7 +127,7 @@ public class RutinasTest {
         assertEquals(Rutina6Activity.class.getName(), tap(main, 5).getComponent().getClassName());
         tap(main, 0);
         tap(main, 3);
-        assertEquals(0, interstitialShows());
+        assertEquals(0, calls(InterstitialAd.TAG, "show"));
     }
 
     @Test
