@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Looper;
@@ -114,6 +116,17 @@ public class SubsActivityTest {
                 billing.buyIntents);
         assertNull(shadowOf(subs).getNextStartedActivityForResult());
         assertTrue(flags().getAll().isEmpty());
+    }
+
+    @Test
+    public void anUnsignedPurchaseResultStoresNoFlag() {
+        SubsActivity subs = Robolectric.buildActivity(SubsActivity.class).setup().get();
+        Intent data = new Intent()
+                .putExtra("RESPONSE_CODE", 0)
+                .putExtra("INAPP_PURCHASE_DATA", "{\"productId\":\"" + SubsActivity.monthlyId + "\",\"purchaseToken\":\"t\"}")
+                .putExtra("INAPP_DATA_SIGNATURE", "bm90IHNpZ25lZA==");
+        shadowOf(subs).callOnActivityResult(32459, Activity.RESULT_OK, data);
+        assertFalse(flags().getBoolean(SubsActivity.monthlyId, false));
     }
 
     @Test
