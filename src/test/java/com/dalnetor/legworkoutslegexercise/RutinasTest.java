@@ -120,11 +120,15 @@ public class RutinasTest {
     }
 
     @Test
-    public void subscribersOpenPremiumGroupsAndSeeNoInterstitial() {
+    public void subscribersOpenPremiumGroupsOnceAndSeeNoInterstitial() {
         subscribe();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefLegs", 0).edit()
+                .putBoolean(SubsActivity.biyearlyId, true).putBoolean(SubsActivity.yearlyId, true).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Rutina5Activity.class.getName(), tap(main, 4).getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(Rutina6Activity.class.getName(), tap(main, 5).getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
         tap(main, 0);
         tap(main, 3);
         assertEquals(0, calls(InterstitialAd.TAG, "show"));

@@ -120,12 +120,8 @@ public class AdaptadorRutinas extends RecyclerView.Adapter<AdaptadorRutinas.View
                     context.startActivity(intent5);
 
                     if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId)) {
-                        Intent intent6 = new Intent(getContext(),Rutina5Activity.class);
-                        context.startActivity(intent6);
 
                         if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)) {
-                            Intent intent7 = new Intent(getContext(),Rutina5Activity.class);
-                            context.startActivity(intent7);
                         }
                     }
                 }else {
@@ -141,12 +137,8 @@ public class AdaptadorRutinas extends RecyclerView.Adapter<AdaptadorRutinas.View
                     context.startActivity(intent8);
 
                     if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId)) {
-                        Intent intent9 = new Intent(getContext(),Rutina6Activity.class);
-                        context.startActivity(intent9);
 
                         if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)) {
-                            Intent intent10 = new Intent(getContext(),Rutina6Activity.class);
-                            context.startActivity(intent10);
                         }
                     }
                 }else {
