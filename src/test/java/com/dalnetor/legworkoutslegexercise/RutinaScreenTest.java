@@ -123,6 +123,15 @@ public class RutinaScreenTest {
     }
 
     @Test
+    public void aDayScreensLastExerciseShowsItsDescriptionAndSetsLabel() {
+        R4Dia27Activityy day = Robolectric.buildActivity(R4Dia27Activityy.class).setup().get();
+        day.itemClicked(null, 5);
+        DetailRAct detail = Robolectric.buildActivity(DetailRAct.class, shadowOf(day).getNextStartedActivity()).setup().get();
+        assertEquals(detail.getString(R.string.Desc_z41), text(detail, R.id.texto));
+        assertEquals("Sets: 2", text(detail, R.id.series));
+    }
+
+    @Test
     public void optionsMenuSharesOpensGoldVersionOtherAppsAndGoesUp() {
         Rutina3R5Activity screen = Robolectric.buildActivity(Rutina3R5Activity.class).setup().get();
         Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();

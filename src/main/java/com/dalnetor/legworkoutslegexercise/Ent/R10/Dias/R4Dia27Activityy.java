@@ -174,17 +174,17 @@ public class R4Dia27Activityy extends AppCompatActivity implements AdapterRutina
      * The order of addition is the order of the positions that itemClicked receives.
      */
     private void prepareWordsList() {
-        Word wordf = new Word("Gd_n6VHpwJQ",R.string.z45,R.string.z45,"z45.gif",R.string.hint_reps,"12-10-10",R.string.hint_series,"3");
+        Word wordf = new Word("Gd_n6VHpwJQ",R.string.z45,R.string.Desc_z45,"z45.gif",R.string.hint_reps,"12-10-10",R.string.hint_series,"3");
         wordsList.add(wordf);
-        Word word1 = new Word("OSR8Vqetjc8",R.string.z58,R.string.z58,"z58.gif",R.string.hint_reps,"12-10-10",R.string.hint_series,"2");
+        Word word1 = new Word("OSR8Vqetjc8",R.string.z58,R.string.Desc_z58,"z58.gif",R.string.hint_reps,"12-10-10",R.string.hint_series,"2");
         wordsList.add(word1);
-        Word word2 = new Word("KM56YRZ-RJ8",R.string.z61,R.string.z61,"z61.gif",R.string.hint_reps,"12-10-10",R.string.hint_series,"3");
+        Word word2 = new Word("KM56YRZ-RJ8",R.string.z61,R.string.Desc_z61,"z61.gif",R.string.hint_reps,"12-10-10",R.string.hint_series,"3");
         wordsList.add(word2);
-        Word word3 = new Word("E0H8ps7zvb8",R.string.z52,R.string.z52,"z52.gif",R.string.hint_reps,"12",R.string.hint_series,"2");
+        Word word3 = new Word("E0H8ps7zvb8",R.string.z52,R.string.Desc_z52,"z52.gif",R.string.hint_reps,"12",R.string.hint_series,"2");
         wordsList.add(word3);
-        Word word4 = new Word("p4_2zLcvmLY",R.string.z79,R.string.z79,"z79.gif",R.string.hint_reps,"12",R.string.hint_series,"3");
+        Word word4 = new Word("p4_2zLcvmLY",R.string.z79,R.string.Desc_z79,"z79.gif",R.string.hint_reps,"12",R.string.hint_series,"3");
         wordsList.add(word4);
-        Word word5 = new Word("dfI5p6mjDFo",R.string.z41,R.string.z41,"z41.gif",R.string.hint_reps,"15",R.string.hint_reps,"2");
+        Word word5 = new Word("dfI5p6mjDFo",R.string.z41,R.string.Desc_z41,"z41.gif",R.string.hint_reps,"15",R.string.hint_series,"2");
         wordsList.add(word5);
     }
 
@@ -198,10 +198,8 @@ public class R4Dia27Activityy extends AppCompatActivity implements AdapterRutina
             getMenuInflater().inflate(R.menu.main_pro, menu);
 
             if(getSubscribeItemValueFromPref(SubsActivity.biyearlyId)){
-                getMenuInflater().inflate(R.menu.main_pro, menu);
 
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)){
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         }else {

@@ -173,21 +173,21 @@ public class R4Dia29Activityy extends AppCompatActivity implements AdapterRutina
      * The order of additions is the order of positions passed to itemClicked.
      */
     private void prepareWordsList() {
-        Word word1 = new Word("cGd6TOb4q1I",R.string.z20,R.string.z20,"z20.gif",R.string.hint_reps,"20",R.string.hint_series,"3");
+        Word word1 = new Word("cGd6TOb4q1I",R.string.z20,R.string.Desc_z20,"z20.gif",R.string.hint_reps,"20",R.string.hint_series,"3");
         wordsList.add(word1);
-        Word word2 = new Word("sNKyT22Drak",R.string.z02,R.string.z02,"z02.gif",R.string.hint_reps,"12",R.string.hint_series,"2");
+        Word word2 = new Word("sNKyT22Drak",R.string.z02,R.string.Desc_z02,"z02.gif",R.string.hint_reps,"12",R.string.hint_series,"2");
         wordsList.add(word2);
-        Word word3 = new Word("e84sxfF4Uv0",R.string.z84,R.string.z84,"z84.gif",R.string.hint_reps,"12",R.string.hint_series,"3");
+        Word word3 = new Word("e84sxfF4Uv0",R.string.z84,R.string.Desc_z84,"z84.gif",R.string.hint_reps,"12",R.string.hint_series,"3");
         wordsList.add(word3);
-        Word word4 = new Word("Gd_n6VHpwJQ",R.string.z45,R.string.z45,"z45.gif",R.string.hint_reps,"12",R.string.hint_series,"3");
+        Word word4 = new Word("Gd_n6VHpwJQ",R.string.z45,R.string.Desc_z45,"z45.gif",R.string.hint_reps,"12",R.string.hint_series,"3");
         wordsList.add(word4);
-        Word word5 = new Word("8ZT4m47m0bU",R.string.z54,R.string.z54,"z54.gif",R.string.hint_reps,"12",R.string.hint_series,"3");
+        Word word5 = new Word("8ZT4m47m0bU",R.string.z54,R.string.Desc_z54,"z54.gif",R.string.hint_reps,"12",R.string.hint_series,"3");
         wordsList.add(word5);
         // This entry uses the same exercise resources as the third entry, with a different last
         // value. The list keeps both, and each tap reads only the entry at its own position.
-        Word word6 = new Word("e84sxfF4Uv0",R.string.z84,R.string.z84,"z84.gif",R.string.hint_reps,"12",R.string.hint_series,"2");
+        Word word6 = new Word("e84sxfF4Uv0",R.string.z84,R.string.Desc_z84,"z84.gif",R.string.hint_reps,"12",R.string.hint_series,"2");
         wordsList.add(word6);
-        Word wordf = new Word("KM56YRZ-RJ8",R.string.z42,R.string.z42,"z42.gif",R.string.hint_reps,"15",R.string.hint_reps,"2");
+        Word wordf = new Word("KM56YRZ-RJ8",R.string.z42,R.string.Desc_z42,"z42.gif",R.string.hint_reps,"15",R.string.hint_series,"2");
         wordsList.add(wordf);
 
     }
@@ -202,10 +202,8 @@ public class R4Dia29Activityy extends AppCompatActivity implements AdapterRutina
             getMenuInflater().inflate(R.menu.main_pro, menu);
 
             if(getSubscribeItemValueFromPref(SubsActivity.biyearlyId)){
-                getMenuInflater().inflate(R.menu.main_pro, menu);
 
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)){
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         }else {

@@ -217,7 +217,7 @@ public class R1Dia27Activityy extends AppCompatActivity implements AdapterRutina
         Word word3 = new Word("p4_2zLcvmLY", R.string.z79, R.string.Desc_z79, "z79.gif", R.string.hint_reps, "12", R.string.hint_series, "3");
         wordsList.add(word3);
 
-        Word word4 = new Word("dfI5p6mjDFo", R.string.z41, R.string.Desc_z41, "z41.gif", R.string.hint_reps, "15", R.string.hint_reps, "2");
+        Word word4 = new Word("dfI5p6mjDFo", R.string.z41, R.string.Desc_z41, "z41.gif", R.string.hint_reps, "15", R.string.hint_series, "2");
         wordsList.add(word4);
 
     }
@@ -237,9 +237,7 @@ public class R1Dia27Activityy extends AppCompatActivity implements AdapterRutina
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
             getMenuInflater().inflate(R.menu.main_pro, menu);
             if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId)) {
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)) {
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         }else{

@@ -220,7 +220,7 @@ public class R1Dia29Activityy extends AppCompatActivity implements AdapterRutina
         Word word3 = new Word("e84sxfF4Uv0", R.string.z84, R.string.Desc_z84, "z84.gif", R.string.hint_reps, "12", R.string.hint_series, "2");
         wordsList.add(word3);
 
-        Word word5 = new Word("KM56YRZ-RJ8", R.string.z42, R.string.Desc_z42, "z42.gif", R.string.hint_reps, "15", R.string.hint_reps, "2");
+        Word word5 = new Word("KM56YRZ-RJ8", R.string.z42, R.string.Desc_z42, "z42.gif", R.string.hint_reps, "15", R.string.hint_series, "2");
         wordsList.add(word5);
 
     }
@@ -240,9 +240,7 @@ public class R1Dia29Activityy extends AppCompatActivity implements AdapterRutina
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
             getMenuInflater().inflate(R.menu.main_pro, menu);
             if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId)) {
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)) {
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         }else{
