@@ -17,6 +17,7 @@ import com.felipecsl.gifimageview.library.GifImageView;
 import org.apache.commons.io.IOUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the exercise that a routine screen wrote to the "spWords" preferences before starting
@@ -43,8 +44,8 @@ public class DetailRAct extends AppCompatActivity {
         series.setText(getString(mSharedPreferences.getInt("series", 0)) + ": " + mSharedPreferences.getString("series_a", ""));
 
         GifImageView gif = findViewById(R.id.gif);
-        try {
-            gif.setBytes(IOUtils.toByteArray(getAssets().open(mSharedPreferences.getString("gif", ""))));
+        try (InputStream in = getAssets().open(mSharedPreferences.getString("gif", ""))) {
+            gif.setBytes(IOUtils.toByteArray(in));
             gif.startAnimation();
         } catch (IOException e) {
         }

@@ -13,6 +13,7 @@ import com.felipecsl.gifimageview.library.GifImageView;
 import com.dalnetor.legworkoutslegexercise.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.apache.commons.io.IOUtils;
 
@@ -97,107 +98,107 @@ public class DialogInfoClases5Nivel1Entreno1 {
         GifImageView gif01 = (GifImageView) dialog.findViewById(R.id.gif01);
         // An IOException from a missing or unreadable asset is dropped. That row shows no
         // animation, startAnimation is skipped, and the remaining rows still load.
-        try {
+        try (InputStream in = context.getAssets().open("z51.gif")) {
             // The whole GIF is read into a byte array before it is handed to the view.
-            gif01.setBytes(IOUtils.toByteArray(context.getAssets().open("z51.gif")));
+            gif01.setBytes(IOUtils.toByteArray(in));
             gif01.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif02 = (GifImageView) dialog.findViewById(R.id.gif02);
-        try {
-            gif02.setBytes(IOUtils.toByteArray(context.getAssets().open("z15.gif")));
+        try (InputStream in = context.getAssets().open("z15.gif")) {
+            gif02.setBytes(IOUtils.toByteArray(in));
             gif02.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif03 = (GifImageView) dialog.findViewById(R.id.gif03);
-        try {
-            gif03.setBytes(IOUtils.toByteArray(context.getAssets().open("z78.gif")));
+        try (InputStream in = context.getAssets().open("z78.gif")) {
+            gif03.setBytes(IOUtils.toByteArray(in));
             gif03.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif04 = (GifImageView) dialog.findViewById(R.id.gif04);
-        try {
-            gif04.setBytes(IOUtils.toByteArray(context.getAssets().open("z04.gif")));
+        try (InputStream in = context.getAssets().open("z04.gif")) {
+            gif04.setBytes(IOUtils.toByteArray(in));
             gif04.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif05 = (GifImageView) dialog.findViewById(R.id.gif05);
-        try {
-            gif05.setBytes(IOUtils.toByteArray(context.getAssets().open("z38.gif")));
+        try (InputStream in = context.getAssets().open("z38.gif")) {
+            gif05.setBytes(IOUtils.toByteArray(in));
             gif05.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif06 = (GifImageView) dialog.findViewById(R.id.gif06);
-        try {
-            gif06.setBytes(IOUtils.toByteArray(context.getAssets().open("z51.gif")));
+        try (InputStream in = context.getAssets().open("z51.gif")) {
+            gif06.setBytes(IOUtils.toByteArray(in));
             gif06.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif07 = (GifImageView) dialog.findViewById(R.id.gif07);
-        try {
-            gif07.setBytes(IOUtils.toByteArray(context.getAssets().open("z48.gif")));
+        try (InputStream in = context.getAssets().open("z48.gif")) {
+            gif07.setBytes(IOUtils.toByteArray(in));
             gif07.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif08 = (GifImageView) dialog.findViewById(R.id.gif08);
-        try {
-            gif08.setBytes(IOUtils.toByteArray(context.getAssets().open("z16.gif")));
+        try (InputStream in = context.getAssets().open("z16.gif")) {
+            gif08.setBytes(IOUtils.toByteArray(in));
             gif08.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif09 = (GifImageView) dialog.findViewById(R.id.gif09);
-        try {
-            gif09.setBytes(IOUtils.toByteArray(context.getAssets().open("z45.gif")));
+        try (InputStream in = context.getAssets().open("z45.gif")) {
+            gif09.setBytes(IOUtils.toByteArray(in));
             gif09.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif10 = (GifImageView) dialog.findViewById(R.id.gif10);
-        try {
-            gif10.setBytes(IOUtils.toByteArray(context.getAssets().open("z70.gif")));
+        try (InputStream in = context.getAssets().open("z70.gif")) {
+            gif10.setBytes(IOUtils.toByteArray(in));
             gif10.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif11 = (GifImageView) dialog.findViewById(R.id.gif11);
-        try {
-            gif11.setBytes(IOUtils.toByteArray(context.getAssets().open("z33.gif")));
+        try (InputStream in = context.getAssets().open("z33.gif")) {
+            gif11.setBytes(IOUtils.toByteArray(in));
             gif11.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif12 = (GifImageView) dialog.findViewById(R.id.gif12);
-        try {
-            gif12.setBytes(IOUtils.toByteArray(context.getAssets().open("z39.gif")));
+        try (InputStream in = context.getAssets().open("z39.gif")) {
+            gif12.setBytes(IOUtils.toByteArray(in));
             gif12.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif13 = (GifImageView) dialog.findViewById(R.id.gif13);
-        try {
-            gif13.setBytes(IOUtils.toByteArray(context.getAssets().open("z85.gif")));
+        try (InputStream in = context.getAssets().open("z85.gif")) {
+            gif13.setBytes(IOUtils.toByteArray(in));
             gif13.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif14 = (GifImageView) dialog.findViewById(R.id.gif14);
-        try {
-            gif14.setBytes(IOUtils.toByteArray(context.getAssets().open("z79.gif")));
+        try (InputStream in = context.getAssets().open("z79.gif")) {
+            gif14.setBytes(IOUtils.toByteArray(in));
             gif14.startAnimation();
         } catch (IOException e) {
         }
 
         GifImageView gif15 = (GifImageView) dialog.findViewById(R.id.gif15);
-        try {
-            gif15.setBytes(IOUtils.toByteArray(context.getAssets().open("z90.gif")));
+        try (InputStream in = context.getAssets().open("z90.gif")) {
+            gif15.setBytes(IOUtils.toByteArray(in));
             gif15.startAnimation();
         } catch (IOException e) {
         }
