@@ -234,9 +234,7 @@ public class Rutina2R5Activity extends AppCompatActivity implements AdapterRutin
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
             getMenuInflater().inflate(R.menu.main_pro, menu);
             if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId)) {
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)) {
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
 
             }

@@ -201,13 +201,10 @@ public class Rutina2R6Activity extends AppCompatActivity implements AdapterRutin
         // Inflate the menu: this adds items to the action bar
         // If the Subscription is active, don't show the upgrade() options
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
-            // Only the monthly flag picks main_pro over main. Each further true flag inflates
-            // main_pro again into the same menu.
+            // Only the monthly flag picks main_pro over main.
             getMenuInflater().inflate(R.menu.main_pro, menu);
             if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId)) {
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)) {
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
             // Else, display the option to enable the subscription

@@ -202,13 +202,10 @@ public class Rutina2R7Activity extends AppCompatActivity implements AdapterRutin
         // Inflate the menu: this adds items to the action bar
         // If the Subscription is active, don't show the upgrade() options
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
-            // main_pro is chosen by the monthly flag only. Each further true flag inflates it
-            // again into the same menu.
+            // main_pro is chosen by the monthly flag only.
             getMenuInflater().inflate(R.menu.main_pro, menu);
             if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId)) {
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)) {
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
             // Else, display the option to enable the subscription

@@ -205,10 +205,8 @@ public class Rutina3R6Activity extends AppCompatActivity implements AdapterRutin
             getMenuInflater().inflate(R.menu.main_pro, menu);
 
             if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId)) {
-                getMenuInflater().inflate(R.menu.main_pro, menu);
 
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)) {
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         } else {

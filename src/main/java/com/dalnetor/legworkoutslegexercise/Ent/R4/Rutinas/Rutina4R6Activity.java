@@ -206,17 +206,14 @@ public class Rutina4R6Activity extends AppCompatActivity implements AdapterRutin
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        // The monthly flag alone picks main_pro over main. The nested checks inflate main_pro
-        // again into the same menu.
+        // The monthly flag alone picks main_pro over main.
         boolean isPurchasedMonthly = getSubscribeItemValueFromPref(SubsActivity.monthlyId);
         if (isPurchasedMonthly) {
             getMenuInflater().inflate(R.menu.main_pro, menu);
             boolean isPurchasedBiyearly = getSubscribeItemValueFromPref(SubsActivity.biyearlyId);
             if (isPurchasedBiyearly) {
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 boolean isPurchasedYearly = getSubscribeItemValueFromPref(SubsActivity.yearlyId);
                 if (isPurchasedYearly) {
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         } else {

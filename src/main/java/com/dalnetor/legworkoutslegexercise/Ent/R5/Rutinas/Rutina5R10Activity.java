@@ -316,14 +316,10 @@ public class Rutina5R10Activity extends AppCompatActivity
             boolean biyearlySubscribed =
                     getSubscribeItemValueFromPref(SubsActivity.biyearlyId);
             if (biyearlySubscribed) {
-                // Inflar menu desde el XML
-                getMenuInflater().inflate(R.menu.main_pro, menu);
 
                 boolean anualSubscribed =
                         getSubscribeItemValueFromPref(SubsActivity.yearlyId);
                 if (anualSubscribed) {
-                    // Inflar menu desde el XML
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         }else{

@@ -226,9 +226,7 @@ public class Rutina5R3Activity extends AppCompatActivity implements AdapterRutin
             //Removing Ad options
             getMenuInflater().inflate(R.menu.main_pro, menu);
             if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId)){
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)){
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         }

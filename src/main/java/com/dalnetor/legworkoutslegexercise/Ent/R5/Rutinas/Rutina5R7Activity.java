@@ -281,9 +281,7 @@ public class Rutina5R7Activity extends AppCompatActivity implements AdapterRutin
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId) == true) {
             getMenuInflater().inflate(R.menu.main_pro, menu);
             if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId) == true) {
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId) == true) {
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         } else {

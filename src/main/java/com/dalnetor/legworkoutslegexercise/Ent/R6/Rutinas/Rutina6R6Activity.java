@@ -220,10 +220,8 @@ public class Rutina6R6Activity extends AppCompatActivity implements AdapterRutin
             getMenuInflater().inflate(R.menu.main_pro, menu);
             if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId) == true) {
                 // Do your stuff for Bi-yearly
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId) == true) {
                     // Do your stuff for yearly
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         } else {

@@ -212,9 +212,7 @@ public class R1Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
             getMenuInflater().inflate(R.menu.main_pro, menu);
             if(getSubscribeItemValueFromPref(SubsActivity.biyearlyId)){
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 if(getSubscribeItemValueFromPref(SubsActivity.yearlyId)){
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         } else   {

@@ -233,9 +233,7 @@ public class R3Dia19Activityy extends AppCompatActivity implements AdapterRutina
         if ( getSubscribeItemValueFromPref(SubsActivity.monthlyId) ) {
             getMenuInflater().inflate(R.menu.main_pro, menu);
             if (getSubscribeItemValueFromPref(SubsActivity.biyearlyId)) {
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 if (getSubscribeItemValueFromPref(SubsActivity.yearlyId)) {
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         }else{

@@ -170,9 +170,7 @@ public class R3M1Activity extends AppCompatActivity implements AdapterRutina.Cli
         if(getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
             getMenuInflater().inflate(R.menu.main_pro, menu);
             if(getSubscribeItemValueFromPref(SubsActivity.biyearlyId)) {
-                getMenuInflater().inflate(R.menu.main_pro, menu);
                 if(getSubscribeItemValueFromPref(SubsActivity.yearlyId)) {
-                    getMenuInflater().inflate(R.menu.main_pro, menu);
                 }
             }
         } else {
