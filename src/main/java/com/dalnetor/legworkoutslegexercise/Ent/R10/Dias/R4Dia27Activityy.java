@@ -142,27 +142,27 @@ public class R4Dia27Activityy extends AppCompatActivity implements AdapterRutina
         // and the displayed order must stay the same.
         Word word = wordsList.get(position);
 
-        int id1 = word.getTitulo();
-        int id2 = word.getCantidad();
-        int id3 = word.getSeries();
-        String id4 = word.getCantidad_a();
-        String id5 = word.getSeries_a();
-        String id6 = word.getGif();
-        String id7 = word.getVideo();
-        int id8 = word.getTexto();
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        String video = word.getVideo();
+        int texto = word.getTexto();
 
         // All eight fields go into "spWords" in one commit, overwriting the previous selection.
         // Commit writes synchronously, so DetailRAct, started right after, reads this exercise's
         // values.
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo",id1);
-        mEditor.putInt("cantidad",id2);
-        mEditor.putInt("series",id3);
-        mEditor.putString("cantidad_a",id4);
-        mEditor.putString("series_a",id5);
-        mEditor.putString("gif",id6);
-        mEditor.putString("video",id7);
-        mEditor.putInt("texto",id8);
+        mEditor.putInt("titulo",titulo);
+        mEditor.putInt("cantidad",cantidad);
+        mEditor.putInt("series",series);
+        mEditor.putString("cantidad_a",cantidad_a);
+        mEditor.putString("series_a",series_a);
+        mEditor.putString("gif",gif);
+        mEditor.putString("video",video);
+        mEditor.putInt("texto",texto);
         mEditor.commit();
 
         Intent i = new Intent(getApplication(), DetailRAct.class);

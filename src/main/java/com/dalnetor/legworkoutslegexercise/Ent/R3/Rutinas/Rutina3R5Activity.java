@@ -94,8 +94,8 @@ public class Rutina3R5Activity extends AppCompatActivity implements AdapterRutin
         t_nEjercicios.setText("7");
 
         /** añado la imagen de cada rutina */
-        ImageView ImageView = findViewById(R.id.image);
-        ImageView.setImageResource(R.drawable.rutina_3);
+        ImageView imageView = findViewById(R.id.image);
+        imageView.setImageResource(R.drawable.rutina_3);
 
         //Comparar si el precio a pagado para quitar anuncios
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);

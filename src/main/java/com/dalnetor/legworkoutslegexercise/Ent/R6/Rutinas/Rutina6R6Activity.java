@@ -261,7 +261,7 @@ public class Rutina6R6Activity extends AppCompatActivity implements AdapterRutin
 
         }
         if (item.getItemId() == android.R.id.home) {
-            Log.i("ActionBar", "Atr\u00e1s!");
+            Log.i("ActionBar", "Atrás!");
             // Closes this screen instead of navigating to a declared parent.
             finish();
             return true;

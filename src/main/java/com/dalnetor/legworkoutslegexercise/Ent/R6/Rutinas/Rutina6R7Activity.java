@@ -247,7 +247,7 @@ public class Rutina6R7Activity extends AppCompatActivity implements AdapterRutin
 
         }
         if (item.getItemId() == android.R.id.home) {
-            Log.i("ActionBar", "Atr\u00e1s!");
+            Log.i("ActionBar", "Atrás!");
             // Finishes this activity rather than navigating to a parent.
             finish();
             return true;

@@ -256,7 +256,7 @@ public class R3Dia15Activityy extends AppCompatActivity implements AdapterRutina
         int id = item.getItemId();
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_share) {
-            Intent shareIntent = (new Intent(Intent.ACTION_SEND));
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.dalnetor.legworkoutslegexercise");
             // createChooser shows the app picker every time instead of a remembered default.
