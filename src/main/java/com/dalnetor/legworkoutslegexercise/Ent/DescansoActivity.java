@@ -55,7 +55,7 @@ public class DescansoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_descanso);
 
-        mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
 
         // The banner is hidden whenever the monthly flag is set. The nested checks only repeat the
         // same hiding.
@@ -75,7 +75,7 @@ public class DescansoActivity extends AppCompatActivity {
             setUpBottomBanner();
         }
 
-        ImageView buttonClose = (ImageView) findViewById(R.id.buttonClose);
+        ImageView buttonClose = findViewById(R.id.buttonClose);
         buttonClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -32,10 +32,10 @@ public class DialogClases5 {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_nivel);
 
-        ImageView buttonCerrar = (ImageView) dialog.findViewById(R.id.buttonCerrar);
-        LinearLayout levelFacil = (LinearLayout) dialog.findViewById(R.id.levelFacil);
-        LinearLayout levelMedio = (LinearLayout) dialog.findViewById(R.id.levelMedio);
-        LinearLayout levelDificil = (LinearLayout) dialog.findViewById(R.id.levelDificil);
+        ImageView buttonCerrar = dialog.findViewById(R.id.buttonCerrar);
+        LinearLayout levelFacil = dialog.findViewById(R.id.levelFacil);
+        LinearLayout levelMedio = dialog.findViewById(R.id.levelMedio);
+        LinearLayout levelDificil = dialog.findViewById(R.id.levelDificil);
 
         buttonCerrar.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,10 +34,10 @@ public class DialogClases6 {
 
         dialog.setContentView(R.layout.dialog_nivel);
 
-        ImageView buttonCloseDialog = (ImageView) dialog.findViewById(R.id.buttonCerrar);
-        LinearLayout levelFacil = (LinearLayout) dialog.findViewById(R.id.levelFacil);
-        LinearLayout levelMedio = (LinearLayout) dialog.findViewById(R.id.levelMedio);
-        LinearLayout levelDificil = (LinearLayout) dialog.findViewById(R.id.levelDificil);
+        ImageView buttonCloseDialog = dialog.findViewById(R.id.buttonCerrar);
+        LinearLayout levelFacil = dialog.findViewById(R.id.levelFacil);
+        LinearLayout levelMedio = dialog.findViewById(R.id.levelMedio);
+        LinearLayout levelDificil = dialog.findViewById(R.id.levelDificil);
 
         buttonCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -82,11 +82,11 @@ public class Rutina2R4Activity extends AppCompatActivity implements AdapterRutin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina2);
 
 
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hard-coded and must be kept equal to the number of rows added in
         // prepareWordsList, which is 11 here.
         t_nEjercicios.setText("11");
@@ -114,7 +114,7 @@ public class Rutina2R4Activity extends AppCompatActivity implements AdapterRutin
             setUpBottomBanner();
         }
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // setSupportActionBar must run before getSupportActionBar, otherwise the latter returns
         // null and the next line throws.
         setSupportActionBar(mToolBar);

@@ -85,10 +85,10 @@ public class Rutina3R4Activity extends AppCompatActivity implements AdapterRutin
         setContentView(R.layout.activity_rutinas_ejercicios);
 
         /** textView con información de la rutina */
-        t_level = (TextView)findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina3);
 
-        t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hard-coded, so keep it equal to the number of entries prepareWordsList
         // adds (four here).
         t_nEjercicios.setText("4");
@@ -98,7 +98,7 @@ public class Rutina3R4Activity extends AppCompatActivity implements AdapterRutin
         imageView.setImageResource(R.drawable.rutina_3);
 
         //Comparar si el precio a pagado para quitar anuncios
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Only the monthlyId flag decides the banner. When it is true, the banner is hidden and no
         // ad is requested. When it is false, an ad loads whatever the other flags hold. The inner
         // checks set the same GONE state again.
@@ -114,7 +114,7 @@ public class Rutina3R4Activity extends AppCompatActivity implements AdapterRutin
             setUpBottomBanner();
         }
 
-        mToolBar = (Toolbar)findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas4);
@@ -124,7 +124,7 @@ public class Rutina3R4Activity extends AppCompatActivity implements AdapterRutin
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView)findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(Rutina3R4Activity.this);

@@ -82,16 +82,16 @@ public class Rutina3R6Activity extends AppCompatActivity implements AdapterRutin
         setContentView(R.layout.activity_rutinas_ejercicios);
 
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina3);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Must match the number of entries added in prepareWordsList, which is four here. The text
         // is not derived from the list.
         t_nEjercicios.setText("4");
-        ImageView imagen = (ImageView) findViewById(R.id.image);
+        ImageView imagen = findViewById(R.id.image);
         imagen.setImageResource(R.drawable.rutina_3);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // GoldVersion: subscribers stored in prefs get no banner
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
             mBottomBanner.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class Rutina3R6Activity extends AppCompatActivity implements AdapterRutin
 
 
         // ToolBar
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // getSupportActionBar() is non-null here because the toolbar was installed on the line
         // above.
@@ -122,7 +122,7 @@ public class Rutina3R6Activity extends AppCompatActivity implements AdapterRutin
         // Rutinas
         // CardView
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

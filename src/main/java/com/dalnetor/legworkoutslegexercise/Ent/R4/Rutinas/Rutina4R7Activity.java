@@ -85,9 +85,9 @@ public class Rutina4R7Activity extends AppCompatActivity implements AdapterRutin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina4);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This text is fixed, so keep it equal to the number of entries added in prepareWordsList.
         t_nEjercicios.setText("5");
         ImageView i_image = findViewById(R.id.image);
@@ -96,7 +96,7 @@ public class Rutina4R7Activity extends AppCompatActivity implements AdapterRutin
         /**
          * Banner de AdMob
          */
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Only the monthly flag decides here. When it is false the banner is loaded, whatever the
         // biyearly and yearly flags hold. The nested checks only hide the banner again.
         boolean isPurchasedMonthly = getSubscribeItemValueFromPref(SubsActivity.monthlyId);
@@ -119,7 +119,7 @@ public class Rutina4R7Activity extends AppCompatActivity implements AdapterRutin
         /**
          * ToolBar
          */
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas7);
@@ -137,7 +137,7 @@ public class Rutina4R7Activity extends AppCompatActivity implements AdapterRutin
          * 2) Se crea el RecyclerView
          */
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(Rutina4R7Activity.this);

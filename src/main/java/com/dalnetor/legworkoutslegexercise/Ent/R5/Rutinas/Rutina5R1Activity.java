@@ -85,16 +85,16 @@ public class Rutina5R1Activity extends AppCompatActivity
         setContentView(R.layout.activity_rutinas_ejercicios);
 
 
-        t_level = (TextView)findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina5);
-        t_nEjercicios  = (TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios  = findViewById(R.id.t_nEjercicios);
         // This literal matches the seven entries in prepareWordsList only while both are edited
         // together.
         t_nEjercicios.setText("7");
 
 
         // ACTIVAR STIKY BANNER AQUI
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
 
         //Check if Monthly is subscribed if so not showing ads
         boolean monthlySubscribed =
@@ -127,11 +127,11 @@ public class Rutina5R1Activity extends AppCompatActivity
 
 
 
-        ImageView theBackground = (ImageView) findViewById(R.id.image);
+        ImageView theBackground = findViewById(R.id.image);
         theBackground.setImageResource(R.drawable.rutina_5);
 
         // Obtiene el Toolbar y lo setea como ActionBar
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
 
         // Muestra el icono atras
@@ -150,7 +150,7 @@ public class Rutina5R1Activity extends AppCompatActivity
 
 
         // Obtiene el RecyclerView
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         // Crea un nuevo adaptador
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         // Optimiza el RecyclerView

@@ -83,19 +83,19 @@ public class Rutina5R2Activity extends AppCompatActivity implements AdapterRutin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView)findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina5);
 
-        t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         t_nEjercicios.setText("8");
 
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_5);
 
 
 
         //Code for Showing Banner Ad at the bottom.
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Only the monthly flag decides whether ads are requested. When it is true, the banner is
         // hidden and no ad is loaded, and the biyearly and yearly checks only hide it again. When
         // it is false, the banner loads whatever the other two flags hold.
@@ -113,7 +113,7 @@ public class Rutina5R2Activity extends AppCompatActivity implements AdapterRutin
 
         // Inicializar Toobar
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // Relies on the setSupportActionBar call just above; without it getSupportActionBar() can
         // return null here.

@@ -80,19 +80,19 @@ public class Rutina5R3Activity extends AppCompatActivity implements AdapterRutin
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView)findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina5);
 
-        t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         t_nEjercicios.setText("8");
 
-        ImageView imageView = (ImageView) findViewById(R.id.image);
+        ImageView imageView = findViewById(R.id.image);
         imageView.setImageResource(R.drawable.rutina_5);
 
 
 
         //Code for Showing Banner Ad at the bottom.
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Ads depend on the monthly flag alone. If it is true, the banner is set to GONE and
         // nothing is requested, and the nested biyearly and yearly checks only repeat that. If it
         // is false, an ad is loaded regardless of the other two flags.
@@ -110,7 +110,7 @@ public class Rutina5R3Activity extends AppCompatActivity implements AdapterRutin
 
         // Inicializar Toobar
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // Depends on setSupportActionBar having run first; otherwise getSupportActionBar() may
         // return null.

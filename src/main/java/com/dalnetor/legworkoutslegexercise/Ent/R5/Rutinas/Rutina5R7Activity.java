@@ -133,7 +133,7 @@ public class Rutina5R7Activity extends AppCompatActivity implements AdapterRutin
                 Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 
         // This tells RecyclerView that changes to the items never resize the view itself.

@@ -93,17 +93,17 @@ public class Rutina6R6Activity extends AppCompatActivity implements AdapterRutin
 
 
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.minutos_15);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This is set by hand, not counted from the list. Keep it equal to the number of entries
         // added in prepareWordsList, which is 9 here.
         t_nEjercicios.setText("9");
-        ImageView iv = (ImageView) findViewById(R.id.image);
+        ImageView iv = findViewById(R.id.image);
         iv.setImageResource(R.drawable.rutina_6);
 
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // A flag that was never stored reads as false, so the banner is hidden only when the
         // monthly flag is true. Otherwise an ad is requested.
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId) == true) {
@@ -123,7 +123,7 @@ public class Rutina6R6Activity extends AppCompatActivity implements AdapterRutin
 
 
         //conectar con la barra de herramientas
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // getSupportActionBar() returns the toolbar only after setSupportActionBar above has
         // installed it.
@@ -133,7 +133,7 @@ public class Rutina6R6Activity extends AppCompatActivity implements AdapterRutin
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);

@@ -93,16 +93,16 @@ public class Rutina6R7Activity extends AppCompatActivity implements AdapterRutin
 
 
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.minutos_20);
-        t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This count is hardcoded and must match the four entries added in prepareWordsList.
         t_nEjercicios.setText("4");
-        ImageView iv = (ImageView) findViewById(R.id.image);
+        ImageView iv = findViewById(R.id.image);
         iv.setImageResource(R.drawable.rutina_6);
 
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // An absent flag reads as false, so only a stored monthly flag of true hides the banner.
         // Otherwise an ad is requested.
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId) == true) {
@@ -122,7 +122,7 @@ public class Rutina6R7Activity extends AppCompatActivity implements AdapterRutin
 
 
         //conectar con la barra de herramientas
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // This is valid only after setSupportActionBar has installed the toolbar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -131,7 +131,7 @@ public class Rutina6R7Activity extends AppCompatActivity implements AdapterRutin
         mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);

@@ -106,16 +106,16 @@ public class R1Dia27Activityy extends AppCompatActivity implements AdapterRutina
         setContentView(R.layout.activity_rutinas_ejercicios);
 
 
-        t_level = (TextView)findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina7);
-        t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This must equal the number of entries added in prepareWordsList, which is six.
         t_nEjercicios.setText("6");
 
-        ImageView imagenFondo = (ImageView)findViewById(R.id.image);
+        ImageView imagenFondo = findViewById(R.id.image);
         imagenFondo.setImageResource(R.drawable.rutina_7);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Only the monthly flag decides here: true hides the banner and false loads an ad. The
         // biyearly and yearly checks run only inside this branch and set the same GONE state.
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
@@ -131,7 +131,7 @@ public class R1Dia27Activityy extends AppCompatActivity implements AdapterRutina
             setUpBottomBanner();
         }
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
 
         setSupportActionBar(mToolBar);
 
@@ -145,7 +145,7 @@ public class R1Dia27Activityy extends AppCompatActivity implements AdapterRutina
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
 
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
 

@@ -106,16 +106,16 @@ public class R1Dia29Activityy extends AppCompatActivity implements AdapterRutina
         setContentView(R.layout.activity_rutinas_ejercicios);
 
 
-        t_level = (TextView)findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina7);
-        t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // This must match the seven entries added in prepareWordsList.
         t_nEjercicios.setText("7");
 
-        ImageView imagenFondo = (ImageView)findViewById(R.id.image);
+        ImageView imagenFondo = findViewById(R.id.image);
         imagenFondo.setImageResource(R.drawable.rutina_7);
 
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Only the monthly flag decides: true hides the banner and false loads an ad. The biyearly
         // and yearly checks are reached only when monthly is true and repeat the same GONE.
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
@@ -131,7 +131,7 @@ public class R1Dia29Activityy extends AppCompatActivity implements AdapterRutina
             setUpBottomBanner();
         }
 
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
 
         setSupportActionBar(mToolBar);
 
@@ -144,7 +144,7 @@ public class R1Dia29Activityy extends AppCompatActivity implements AdapterRutina
 
         wordsList = new ArrayList<>();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
 
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
 

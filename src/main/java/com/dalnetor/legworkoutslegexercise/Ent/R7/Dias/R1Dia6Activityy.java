@@ -82,14 +82,14 @@ public class R1Dia6Activityy extends AppCompatActivity implements AdapterRutina.
         setContentView(R.layout.activity_rutinas_ejercicios);
 
         // textos
-        t_level = ((TextView) findViewById(R.id.t_level));
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina7);
-        t_nEjercicios = ((TextView) findViewById(R.id.t_nEjercicios));
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Hard-coded count. It has to equal the number of entries added in prepareWordsList, six
         // here.
         t_nEjercicios.setText("6");
         //imagenes
-        ImageView image = ((ImageView) findViewById(R.id.image));
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_7);
         //---------------------------------------------------------------------------------------admob
         //Admob---------------------------------------

@@ -82,13 +82,13 @@ public class R1Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         setContentView(R.layout.activity_rutinas_ejercicios);
 
         // textos
-        t_level = ((TextView) findViewById(R.id.t_level));
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.rutina7);
-        t_nEjercicios = ((TextView) findViewById(R.id.t_nEjercicios));
+        t_nEjercicios = findViewById(R.id.t_nEjercicios);
         // Hard-coded count. It has to match the eight entries added in prepareWordsList.
         t_nEjercicios.setText("8");
         //imagenes
-        ImageView image = ((ImageView) findViewById(R.id.image));
+        ImageView image = findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_7);
         //---------------------------------------------------------------------------------------admob
         //Admob---------------------------------------

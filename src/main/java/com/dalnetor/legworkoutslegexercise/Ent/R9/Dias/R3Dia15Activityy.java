@@ -96,7 +96,7 @@ public class R3Dia15Activityy extends AppCompatActivity implements AdapterRutina
         ImageView imagenF=findViewById(R.id.image);
         imagenF.setImageResource(R.drawable.rutina_9);
 
-        mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Flags missing from MyPrefLegs read as false, so the banner is loaded unless the
         // monthlyId flag is true.
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
@@ -111,7 +111,7 @@ public class R3Dia15Activityy extends AppCompatActivity implements AdapterRutina
             setUpBottomBanner();
         }
 
-        mToolBar = (Toolbar)findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // getSupportActionBar below depends on this toolbar having been set first.
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -124,7 +124,7 @@ public class R3Dia15Activityy extends AppCompatActivity implements AdapterRutina
         wordsList = new ArrayList<Word>();
 
         // Init recycler view
-        mRecyclerView = (RecyclerView) findViewById( R.id.reciclador);
+        mRecyclerView = findViewById( R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

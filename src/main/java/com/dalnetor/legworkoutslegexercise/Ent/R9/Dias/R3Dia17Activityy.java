@@ -96,7 +96,7 @@ public class R3Dia17Activityy extends AppCompatActivity implements AdapterRutina
         ImageView imagenF=findViewById(R.id.image);
         imagenF.setImageResource(R.drawable.rutina_9);
 
-        mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // A missing flag reads as false, so the ad is requested unless the monthlyId flag is set.
         if (getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
             mBottomBanner.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class R3Dia17Activityy extends AppCompatActivity implements AdapterRutina
             setUpBottomBanner();
         }
 
-        mToolBar = (Toolbar)findViewById(R.id.toolbar);
+        mToolBar = findViewById(R.id.toolbar);
         // The toolbar must be installed before getSupportActionBar is used on the next lines.
         setSupportActionBar(mToolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -123,7 +123,7 @@ public class R3Dia17Activityy extends AppCompatActivity implements AdapterRutina
         wordsList = new ArrayList<Word>();
 
         // Init recycler view
-        mRecyclerView = (RecyclerView) findViewById( R.id.reciclador);
+        mRecyclerView = findViewById( R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

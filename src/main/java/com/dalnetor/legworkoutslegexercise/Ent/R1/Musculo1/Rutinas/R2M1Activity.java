@@ -73,14 +73,14 @@ public class R2M1Activity extends AppCompatActivity implements AdapterRutina.Cli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_1);
-        t_nEjercicios=(TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios=findViewById(R.id.t_nEjercicios);
         // Hard-coded count that must match the seven entries added in prepareWordsList.
         t_nEjercicios.setText("7");
-        ImageView iv = (ImageView) findViewById(R.id.image);
+        ImageView iv = findViewById(R.id.image);
         iv.setImageResource(R.drawable.rutina_1);
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // Only the monthlyId flag decides. If it is false, the banner loads whatever the biyearly
         // and yearly flags hold. The nested checks set the same GONE state again.
         if(getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
@@ -95,7 +95,7 @@ public class R2M1Activity extends AppCompatActivity implements AdapterRutina.Cli
             setUpBottomBanner();
         }
         // MENU INICIO
-        mToolBar=(Toolbar) findViewById(R.id.toolbar);
+        mToolBar=findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // This shows the up arrow, whose press arrives as android.R.id.home in
         // onOptionsItemSelected.
@@ -104,7 +104,7 @@ public class R2M1Activity extends AppCompatActivity implements AdapterRutina.Cli
         // MENU FIN
         mSharedPreferences = getSharedPreferences("spWords", MODE_PRIVATE);
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
         // The RecyclerView's own size does not change with the adapter's contents.
         mRecyclerView.setHasFixedSize(true);

@@ -74,15 +74,15 @@ public class R3M1Activity extends AppCompatActivity implements AdapterRutina.Cli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rutinas_ejercicios);
 
-        t_level = (TextView) findViewById(R.id.t_level);
+        t_level = findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_1);
-        t_nEjercicios=(TextView) findViewById(R.id.t_nEjercicios);
+        t_nEjercicios=findViewById(R.id.t_nEjercicios);
         // This literal is not derived from wordsList. Keep it equal to the seven entries in
         // prepareWordsList.
         t_nEjercicios.setText("7");
-        ImageView iv = (ImageView) findViewById(R.id.image);
+        ImageView iv = findViewById(R.id.image);
         iv.setImageResource(R.drawable.rutina_1);
-        mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);
+        mBottomBanner = findViewById(R.id.av_bottom_banner);
         // The banner is hidden only when monthlyId is true. The biyearly and yearly checks are
         // reached only inside that branch and repeat GONE.
         if(getSubscribeItemValueFromPref(SubsActivity.monthlyId)) {
@@ -97,7 +97,7 @@ public class R3M1Activity extends AppCompatActivity implements AdapterRutina.Cli
             setUpBottomBanner();
         }
         // MENU INICIO
-        mToolBar=(Toolbar) findViewById(R.id.toolbar);
+        mToolBar=findViewById(R.id.toolbar);
         setSupportActionBar(mToolBar);
         // The up arrow comes back through onOptionsItemSelected as android.R.id.home, which
         // finishes the activity.
@@ -106,7 +106,7 @@ public class R3M1Activity extends AppCompatActivity implements AdapterRutina.Cli
         // MENU FIN
         mSharedPreferences = getSharedPreferences("spWords", MODE_PRIVATE);
         wordsList = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
+        mRecyclerView = findViewById(R.id.reciclador);
         mRecyclerAdapter = new AdapterRutina(getApplicationContext(),wordsList);
         // This tells the RecyclerView that adapter changes do not resize it.
         mRecyclerView.setHasFixedSize(true);
