@@ -35,17 +35,17 @@ public class AdaptadorRutinas extends RecyclerView.Adapter<AdaptadorRutinas.View
     public static final String DEVICE_ID="899ABEC6DA55F3824DEA401D5FBA9793";
     /**
      * DescansoActivity uses the same file name, so both read the same subscription flags. These
-     * flags are keyed by the SubsActivity ids. Mode 0 is Context.MODE_PRIVATE.
+     * flags are keyed by the SubsActivity ids.
      */
     public static final String PREF_FILE = "MyPrefLegs";
 
     private SharedPreferences getPreferenceObject() {
-        return getContext().getSharedPreferences(PREF_FILE, 0);
+        return getContext().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
         SharedPreferences pref =
-                getContext().getSharedPreferences(PREF_FILE, 0);
+                getContext().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
         return pref.edit();
     }
 
@@ -54,7 +54,7 @@ public class AdaptadorRutinas extends RecyclerView.Adapter<AdaptadorRutinas.View
      * subscribed.
      */
     public boolean getSubscribeItemValueFromPref(String itemId) {
-        SharedPreferences pref = getContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getContext().getSharedPreferences(PREF_FILE, Context.MODE_PRIVATE);
         return pref.getBoolean(itemId, false);
     }
 

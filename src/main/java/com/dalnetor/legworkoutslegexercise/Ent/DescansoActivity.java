@@ -30,17 +30,17 @@ public class DescansoActivity extends AppCompatActivity {
 
     private SharedPreferences getPreferenceObject() {
         return getApplicationContext()
-                .getSharedPreferences(PREF_FILE, 0);
+                .getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
         SharedPreferences pref =
-                getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+                getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 
     public boolean getSubscribeItemValueFromPref(String itemId) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         // A missing key reads as false, so a user with no stored flag gets the banner.
         return pref.getBoolean(itemId, false);
     }
@@ -84,7 +84,7 @@ public class DescansoActivity extends AppCompatActivity {
         });
 
         // Lay the content out behind the status bar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // LAYOUT_STABLE keeps the insets given to the layout fixed while the bars show or
             // hide.
             getWindow().getDecorView().setSystemUiVisibility (View.SYSTEM_UI_FLAG_LAYOUT_STABLE |

@@ -23,7 +23,7 @@ public class SubsActivity extends AppCompatActivity implements BillingProcessor.
     private BillingProcessor bp;
 
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 

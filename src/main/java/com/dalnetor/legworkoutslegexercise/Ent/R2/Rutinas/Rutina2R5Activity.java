@@ -53,12 +53,11 @@ public class Rutina2R5Activity extends AppCompatActivity implements AdapterRutin
 
     /* Call the function for preference */
     private SharedPreferences getPreferenceObject() {
-        // Mode 0 is MODE_PRIVATE.
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 

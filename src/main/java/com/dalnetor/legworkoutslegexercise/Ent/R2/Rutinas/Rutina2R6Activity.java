@@ -58,13 +58,13 @@ public class Rutina2R6Activity extends AppCompatActivity implements AdapterRutin
     private Toolbar mToolBar;
 
     private SharedPreferences getPreferenceObject() {
-        // Mode 0 is MODE_PRIVATE; the subscription flags are read from the "MyPrefLegs" file, not
+        // The subscription flags are read from the "MyPrefLegs" file, not
         // from "spWords".
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 

@@ -57,13 +57,13 @@ public class Rutina2R7Activity extends AppCompatActivity implements AdapterRutin
     private Toolbar mToolBar;
 
     private SharedPreferences getPreferenceObject() {
-        // Mode 0 is MODE_PRIVATE; subscription flags live in "MyPrefLegs", separate from
+        // Subscription flags live in "MyPrefLegs", separate from
         // "spWords".
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 

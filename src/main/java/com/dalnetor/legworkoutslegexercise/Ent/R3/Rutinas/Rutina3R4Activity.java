@@ -54,13 +54,13 @@ public class Rutina3R4Activity extends AppCompatActivity implements AdapterRutin
     public static final String PREF_FILE = "MyPrefLegs";
 
     private SharedPreferences getPreferenceObject() {
-        // Mode 0 is MODE_PRIVATE. This file holds the subscription flags and is separate from the
+        // This file holds the subscription flags and is separate from the
         // "spWords" file.
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 

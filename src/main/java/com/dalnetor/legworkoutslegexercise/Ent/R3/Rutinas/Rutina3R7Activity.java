@@ -50,9 +50,9 @@ public class Rutina3R7Activity extends AppCompatActivity implements AdapterRutin
     TextView t_level, t_nEjercicios;
 
     private SharedPreferences getPreferenceObject() {
-        // Mode 0 is MODE_PRIVATE. The file is looked up by name, so flags saved by any code under
+        // The file is looked up by name, so flags saved by any code under
         // PREF_FILE, Rutina3R6Activity included, show up here.
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
 
     }
 

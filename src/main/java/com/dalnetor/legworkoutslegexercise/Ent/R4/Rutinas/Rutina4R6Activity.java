@@ -58,15 +58,15 @@ public class Rutina4R6Activity extends AppCompatActivity implements AdapterRutin
     private List<Word> wordsList;
 
     /**
-     * Mode 0 is MODE_PRIVATE. The subscription flags live in the "MyPrefLegs" file, which is
+     * The subscription flags live in the "MyPrefLegs" file, which is
      * separate from the "spWords" file used for the handoff to the detail screen.
      */
     private SharedPreferences getPreferenceObject() {
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 
@@ -131,7 +131,7 @@ public class Rutina4R6Activity extends AppCompatActivity implements AdapterRutin
         /**
          * 1) Se crear la herramienta para transportar
          */
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", MODE_PRIVATE);
 
         /**
          * 2) Se crea el RecyclerView

@@ -49,15 +49,15 @@ public class Rutina5R2Activity extends AppCompatActivity implements AdapterRutin
     public static final String PREF_FILE = "MyPrefLegs";
 
     /**
-     * Mode 0 is MODE_PRIVATE; this same file backs both the read helper and the write helper
+     * This same file backs both the read helper and the write helper
      * below.
      */
     private SharedPreferences getPreferenceObject() {
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 

@@ -48,14 +48,14 @@ public class Rutina5R3Activity extends AppCompatActivity implements AdapterRutin
     public static final String PREF_FILE = "MyPrefLegs";
 
     /**
-     * Mode 0 is MODE_PRIVATE; both preference helpers go through this same file.
+     * Both preference helpers go through this same file.
      */
     private SharedPreferences getPreferenceObject() {
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 

@@ -38,18 +38,18 @@ public class Rutina6R6Activity extends AppCompatActivity implements AdapterRutin
     public static final String PREF_FILE = "MyPrefLegs";
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. This file holds the subscription flags, separate from the
+     * This file holds the subscription flags, separate from the
      * "spWords" file used for the exercise hand-off.
      */
     private SharedPreferences getPreferenceObject() {
 
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
 
         SharedPreferences pref;
-        pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 

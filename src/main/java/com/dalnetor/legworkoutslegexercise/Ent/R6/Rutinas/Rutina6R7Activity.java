@@ -38,18 +38,18 @@ public class Rutina6R7Activity extends AppCompatActivity implements AdapterRutin
     public static final String PREF_FILE = "MyPrefLegs";
 
     /**
-     * Mode 0 equals Context.MODE_PRIVATE. "MyPrefLegs" keeps the subscription flags apart from the
+     * "MyPrefLegs" keeps the subscription flags apart from the
      * "spWords" hand-off file.
      */
     private SharedPreferences getPreferenceObject() {
 
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
 
         SharedPreferences pref;
-        pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 

@@ -61,8 +61,8 @@ public class R1Dia27Activityy extends AppCompatActivity implements AdapterRutina
      * @return SharedPreferences object
      */
     private SharedPreferences getPreferenceObject() {
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        // MODE_PRIVATE: only this app can read the file.
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     /**

@@ -61,8 +61,8 @@ public class R1Dia29Activityy extends AppCompatActivity implements AdapterRutina
      * @return SharedPreferences object
      */
     private SharedPreferences getPreferenceObject() {
-        // Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        // MODE_PRIVATE: the file is readable only by this app.
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     /**

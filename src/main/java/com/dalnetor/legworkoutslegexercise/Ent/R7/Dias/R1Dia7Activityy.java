@@ -54,12 +54,12 @@ public class R1Dia7Activityy extends AppCompatActivity implements AdapterRutina.
     AdapterRutina mRecyclerAdapter;
     //---------------------------------------------- otras versiones
     private SharedPreferences getPreferenceObject() {
-        // Mode 0 is MODE_PRIVATE. The application context is used, so every activity shares the
+        // The application context is used, so every activity shares the
         // "MyPrefLegs" file.
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
     /**
@@ -118,7 +118,7 @@ public class R1Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         getSupportActionBar().setTitle(R.string.dia7);
 
         // A separate "spWords" file used to hand the tapped exercise to the detail screen.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", MODE_PRIVATE);
         wordsList = new ArrayList<>();
         mRecyclerView = findViewById(R.id.reciclador);
 

@@ -59,15 +59,15 @@ public class R3Dia15Activityy extends AppCompatActivity implements AdapterRutina
 
 
     /**
-     * Mode 0 is MODE_PRIVATE. This file holds the subscription flags, separate from "spWords".
+     * This file holds the subscription flags, separate from "spWords".
      */
     private SharedPreferences getPreferenceObject() {
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     // Retourne l'instance SharedPrerences Editor pour modifier les valeurs.
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
     public boolean getSubscribeItemValueFromPref(String key) {

@@ -58,15 +58,15 @@ public class R3Dia17Activityy extends AppCompatActivity implements AdapterRutina
     private Toolbar mToolBar;
 
     /**
-     * Mode 0 is MODE_PRIVATE; subscription flags live here, apart from the exercise handoff file.
+     * Subscription flags live here, apart from the exercise handoff file.
      */
     private SharedPreferences getPreferenceObject() {
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     // Retourne l'instance SharedPrerences Editor pour modifier les valeurs.
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 

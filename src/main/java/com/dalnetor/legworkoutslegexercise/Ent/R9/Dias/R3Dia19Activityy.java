@@ -56,14 +56,14 @@ public class R3Dia19Activityy extends AppCompatActivity implements AdapterRutina
     // AdMob test device
     public static final String DEVICE_ID = "899ABEC6DA55F3824DEA401D5FBA9793";
     /**
-     * Mode 0 is MODE_PRIVATE: only this app can read the file.
+     * MODE_PRIVATE: only this app can read the file.
      */
     private SharedPreferences getPreferenceObject() {
-        return getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
     }
 
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 
@@ -119,7 +119,7 @@ public class R3Dia19Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setTitle(R.string.dia19);
 
         // shared preferences
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", MODE_PRIVATE);
         wordsList = new ArrayList<>();
         // reference to recycler view in the layout
         mRecyclerView = findViewById(R.id.reciclador);

@@ -45,12 +45,12 @@ public class R2M1Activity extends AppCompatActivity implements AdapterRutina.Cli
     private List<Word> wordsList;
     private Context mContext;
     /**
-     * The subscription flags live in this file, separate from "spWords". Mode 0 is MODE_PRIVATE.
+     * The subscription flags live in this file, separate from "spWords".
      */
     public static final String PREF_FILE = "MyPrefLegs";
-    private SharedPreferences getPreferenceObject() { return getApplicationContext().getSharedPreferences(PREF_FILE, 0); }
+    private SharedPreferences getPreferenceObject() { return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE); }
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
     /**

@@ -49,9 +49,9 @@ public class R3M1Activity extends AppCompatActivity implements AdapterRutina.Cli
      * "spWords".
      */
     public static final String PREF_FILE = "MyPrefLegs";
-    private SharedPreferences getPreferenceObject() { return getApplicationContext().getSharedPreferences(PREF_FILE, 0); }
+    private SharedPreferences getPreferenceObject() { return getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE); }
     private SharedPreferences.Editor getPreferenceEditObject() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
     /**
