@@ -48,8 +48,7 @@ public class Rutina6R7Activity extends AppCompatActivity implements AdapterRutin
 
     private SharedPreferences.Editor getPreferenceEditObject() {
 
-        SharedPreferences pref;
-        pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences(PREF_FILE, MODE_PRIVATE);
         return pref.edit();
     }
 
@@ -234,8 +233,7 @@ public class Rutina6R7Activity extends AppCompatActivity implements AdapterRutin
                 return true;
             case R.id.action_versiongold:
                 //ir a la activity version de pago
-                Intent i;
-                i = new Intent(this, SubsActivity.class);
+                Intent i = new Intent(this, SubsActivity.class);
                 startActivity(i);
             default:
 
